@@ -6,7 +6,7 @@ import java.awt.Color;
 
 import org.syntax.jedit.SyntaxDocument;
 import org.syntax.jedit.SyntaxStyle;
-import org.syntax.jedit.tokenmarker.SQLTokenMarker;
+import org.syntax.jedit.tokenmarker.TSQLTokenMarker;
 
 /**
  * Highlighting document for SQL, listed as "SQL" with a database-table icon also used for
@@ -43,7 +43,7 @@ public class SQLSyntaxDocument extends SyntaxDocument implements IconProvider
 	public SQLSyntaxDocument()
 	{
 		super(styles);
-		setTokenMarker(new SQLTokenMarker());
+		setTokenMarker(new TSQLTokenMarker());
 	}
 
 	public String toString()
