@@ -34,13 +34,14 @@ public class FixedNumberOfBytesCharacterDocument extends SimpleDocument implemen
 	 */
 	public void setMaxlength(int newlength)
 	{
-		// Only a shrink to a non-negative limit cuts the content, to newlength characters; setText
-		// then runs insertString, which applies the byte check again.
+		// Only a shrink to a non-negative limit cuts the content, to newlength characters; the new
+		// limit is set first, so that setText's insertString applies the byte check with it.
 		if(newlength<maxlength)
 		{
 			if(newlength>-1)
 			{
 				String content=getText();
+				maxlength=newlength;
 				setText(content.substring(0,Math.min(newlength,content.length())));
 			}
 		}
