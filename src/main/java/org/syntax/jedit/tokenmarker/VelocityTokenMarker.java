@@ -30,7 +30,8 @@ public class VelocityTokenMarker extends TokenMarker
 				i=end;
 				state=Token.COMMENT2;
 			}
-			addToken(i-lastOffset,Token.COMMENT2);
+			if(i>lastOffset)
+				addToken(i-lastOffset,Token.COMMENT2);
 			lastOffset=i;
 		}
 		while(i<end)
@@ -59,18 +60,11 @@ public class VelocityTokenMarker extends TokenMarker
 				boolean braced=next=='{';
 				int start=braced?i+2:i+1;
 				int nameEnd=nameEnd(array,start,end);
-				if(directives.contains(new String(array,start,nameEnd-start)))
+				int closed=closedEnd(array,nameEnd,end,braced);
+				if(directives.contains(new String(array,start,nameEnd-start)) && closed>0)
 				{
-					if(!braced)
-					{
-						id=Token.KEYWORD1;
-						tokenEnd=nameEnd;
-					}
-					else if(nameEnd<end && array[nameEnd]=='}')
-					{
-						id=Token.KEYWORD1;
-						tokenEnd=nameEnd+1;
-					}
+					id=Token.KEYWORD1;
+					tokenEnd=closed;
 				}
 			}
 			else if(c=='$')
@@ -84,15 +78,11 @@ public class VelocityTokenMarker extends TokenMarker
 				while(nameEnd>start && nameEnd+1<end && array[nameEnd]=='.'
 					&& nameEnd(array,nameEnd+1,end)>nameEnd+1)
 					nameEnd=nameEnd(array,nameEnd+1,end);
-				if(nameEnd>start && !braced)
+				int closed=closedEnd(array,nameEnd,end,braced);
+				if(nameEnd>start && closed>0)
 				{
 					id=Token.KEYWORD2;
-					tokenEnd=nameEnd;
-				}
-				else if(nameEnd>start && nameEnd<end && array[nameEnd]=='}')
-				{
-					id=Token.KEYWORD2;
-					tokenEnd=nameEnd+1;
+					tokenEnd=closed;
 				}
 			}
 			if(id==Token.NULL)
@@ -121,6 +111,17 @@ public class VelocityTokenMarker extends TokenMarker
 				return i+2;
 		}
 		return -1;
+	}
+
+	/**
+	 * @return the end of a braced name with its closing '}', or -1 if that is missing; nameEnd
+	 * where the name is not braced.
+	 */
+	private static int closedEnd(char[] array, int nameEnd, int end, boolean braced)
+	{
+		if(!braced)
+			return nameEnd;
+		return nameEnd<end && array[nameEnd]=='}'?nameEnd+1:-1;
 	}
 
 	/**
