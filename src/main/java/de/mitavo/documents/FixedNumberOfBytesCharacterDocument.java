@@ -34,9 +34,10 @@ public class FixedNumberOfBytesCharacterDocument extends SimpleDocument implemen
 	 */
 	public void setMaxlength(int newlength)
 	{
-		// Only a shrink to a non-negative limit cuts the content, to newlength characters; the new
-		// limit is set first, so that setText's insertString applies the byte check with it.
-		if(newlength<maxlength)
+		// A shrink to a non-negative limit, or one set on an unlimited document, cuts the content to
+		// newlength characters; the new limit is set first, so that setText's insertString applies
+		// the byte check with it.
+		if(newlength<maxlength || maxlength<0)
 		{
 			if(newlength>-1)
 			{

@@ -50,8 +50,11 @@ public class ItemSelectDocument extends SimpleDocument implements Serializable
 			while (tok.hasMoreTokens() && allgood)
 			{
 				String token = tok.nextToken().trim();
-				// A token that does not match Range.pattern refuses the insert. A leading minus is
+				// An empty item, as while typing "1, 2", is skipped. A token that does not match
+				// Range.pattern, or a number beyond int, refuses the insert. A leading minus is
 				// refused; "n-" is an open range whose start only has to be non-negative.
+				if(token.length()==0)
+					continue;
 				if(Range.pattern.matcher(token).matches())
 				{
 					int minusIndex=token.indexOf("-");
@@ -90,7 +93,7 @@ public class ItemSelectDocument extends SimpleDocument implements Serializable
 		}
 		catch(Throwable e)
 		{
-			Toolkit.getDefaultToolkit().beep();
+			allgood=false;
 		}
 		if(allgood)
 			super.insertString(offs,str,attr);

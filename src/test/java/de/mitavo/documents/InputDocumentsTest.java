@@ -51,6 +51,10 @@ class InputDocumentsTest
 		doc.insertString(0,"é",null);
 		doc.setMaxlength(1);
 		assertEquals("",doc.getText());
+		FixedNumberOfBytesCharacterDocument unlimited=new FixedNumberOfBytesCharacterDocument();
+		unlimited.insertString(0,"é",null);
+		unlimited.setMaxlength(1);
+		assertEquals("",unlimited.getText());
 	}
 
 	@Test
@@ -61,6 +65,7 @@ class InputDocumentsTest
 			doc.insertString(doc.getLength(),String.valueOf(c),null);
 		doc.insertString(doc.getLength(),",a",null);
 		doc.insertString(doc.getLength(),",-2",null);
+		doc.insertString(doc.getLength(),",99999999999",null);
 		assertEquals("1-3, 7-",doc.getText());
 		Range range=doc.getRange();
 		assertTrue(range.contains(2) && range.contains(7) && range.contains(100));
