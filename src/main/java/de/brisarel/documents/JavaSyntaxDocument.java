@@ -7,6 +7,7 @@ import java.awt.Color;
 import org.syntax.jedit.SyntaxDocument;
 import org.syntax.jedit.SyntaxStyle;
 import org.syntax.jedit.tokenmarker.JavaTokenMarker;
+import org.syntax.jedit.tokenmarker.Token;
 
 /**
  * Highlighting document for Java and BeanShell, listed as "Java/BeanShell".
@@ -23,19 +24,19 @@ public class JavaSyntaxDocument extends SyntaxDocument implements IconProvider
 	{
 		// SyntaxStyle arguments are color, italic, bold; these colors match the sibling syntax
 		// documents.
-		styles[1]=new SyntaxStyle(new Color(204,0,0),true,false);
-		styles[2]=new SyntaxStyle(new Color(255,128,0),true,false);
+		styles[Token.COMMENT1]=new SyntaxStyle(new Color(204,0,0),true,false);
+		styles[Token.COMMENT2]=new SyntaxStyle(new Color(255,128,0),true,false);
 		styles[11]=new SyntaxStyle(new Color(102,0,204),true,false);
 
-		styles[6]=new SyntaxStyle(new Color(0,102,153),false,true);
-		styles[7]=new SyntaxStyle(new Color(0,153,102),false,true);
-		styles[8]=new SyntaxStyle(new Color(0,153,255),false,true);
+		styles[Token.KEYWORD1]=new SyntaxStyle(new Color(0,102,153),false,true);
+		styles[Token.KEYWORD2]=new SyntaxStyle(new Color(0,153,102),false,true);
+		styles[Token.KEYWORD3]=new SyntaxStyle(new Color(0,153,255),false,true);
 											
-		styles[3]=new SyntaxStyle(new Color(255,0,204),false,false);
-		styles[4]=new SyntaxStyle(new Color(153,0,204),false,false);
-		styles[5]=new SyntaxStyle(new Color(153,0,51),true,true);
-		styles[9]=new SyntaxStyle(new Color(0,0,0),false,true);
-		styles[10]=new SyntaxStyle(new Color(255,0,0),false,false);
+		styles[Token.LITERAL1]=new SyntaxStyle(new Color(255,0,204),false,false);
+		styles[Token.LITERAL2]=new SyntaxStyle(new Color(153,0,204),false,false);
+		styles[Token.LABEL]=new SyntaxStyle(new Color(153,0,51),true,true);
+		styles[Token.OPERATOR]=new SyntaxStyle(new Color(0,0,0),false,true);
+		styles[Token.INVALID]=new SyntaxStyle(new Color(255,0,0),false,false);
 		
 	}
 
