@@ -39,7 +39,6 @@ public class JEditSyntaxDocument extends SyntaxDocument implements IconProvider
    * Passing null detaches the mutator.
    */
   public void setDocumentMutator(DocumentMutator newdocumentMutator) {
-    DocumentMutator olddocumentMutator = documentMutator;
     documentMutator = newdocumentMutator;
   }
 
@@ -58,12 +57,12 @@ public class JEditSyntaxDocument extends SyntaxDocument implements IconProvider
   /**
    * Removes text and passes the removal on to the mutator, if any.
    */
-  public void remove(int start, int end) throws BadLocationException {
+  public void remove(int start, int len) throws BadLocationException {
     // Both arguments go unchanged to super.remove and to the mutator, and only after the removal
     // succeeded.
-    super.remove(start, end);
+    super.remove(start, len);
     if (documentMutator != null) {
-      documentMutator.remove(start, end);
+      documentMutator.remove(start, len);
     }
   }
 
@@ -77,7 +76,7 @@ public class JEditSyntaxDocument extends SyntaxDocument implements IconProvider
    */
   public interface DocumentMutator {
     public void insertString(int offs, String str, AttributeSet attr) throws BadLocationException;
-    public void remove(int start, int end) throws BadLocationException;
+    public void remove(int start, int len) throws BadLocationException;
   }
 
   @Override

@@ -123,9 +123,9 @@ class SyntaxDocumentTest
 				calls.add("insert "+offs+" "+str+" "+doc.getText(0,doc.getLength()));
 			}
 
-			public void remove(int start, int end) throws BadLocationException
+			public void remove(int start, int len) throws BadLocationException
 			{
-				calls.add("remove "+start+" "+end+" "+doc.getText(0,doc.getLength()));
+				calls.add("remove "+start+" "+len+" "+doc.getText(0,doc.getLength()));
 			}
 		});
 		doc.insertString(1,"xy",null);
